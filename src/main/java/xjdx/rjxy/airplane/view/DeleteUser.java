@@ -18,6 +18,8 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
+import xjdx.rjxy.airplane.controller.UserController;
+
 public class DeleteUser extends JFrame implements ActionListener {
     JTextField nameTextField;
     JTextField passwordTextField;
@@ -136,8 +138,14 @@ public class DeleteUser extends JFrame implements ActionListener {
         if(e.getSource() == OKBtn){
             int res = JOptionPane.showConfirmDialog(null, "是否确认注销,注销后账号的信息以及记录都会被删除!","提示",JOptionPane.YES_NO_OPTION);
             if(res == 0){
-                this.dispose();
-                new Login();
+                String username = nameTextField.getText();
+                String password = passwordTextField.getText();
+                if(!password.equals(repasswordTextField.getText())){
+                    JOptionPane.showMessageDialog(null,"请确认两次密码是否相同!","提示",JOptionPane.INFORMATION_MESSAGE);
+                }else if(UserController.deleteUserController(username,password)){
+                    this.dispose();
+                    new Login();
+                }
             }
         }
     }

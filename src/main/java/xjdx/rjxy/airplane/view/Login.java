@@ -197,9 +197,10 @@ public class Login extends JFrame implements ActionListener{
             String password = String.valueOf(passwordField.getPassword());
             //提示文字不算用户名
             if(!(username.equals(""))&&!(username.equals("enter username,password"))&&!(password.equals(""))){
-                UserController.loginController(username,password);
-                this.dispose();
-                new MainPage();
+                if(UserController.loginController(username,password)){
+                    this.dispose();
+                    new MainPage();
+                }
             }
             else{
                 JOptionPane.showMessageDialog(null,

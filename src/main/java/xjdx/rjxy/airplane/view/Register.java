@@ -3,7 +3,8 @@
  * background image. The constructor builds a title, a label column, a field column and a row of
  * three buttons, all placed by absolute bounds, and then registers this frame for every button.
  * actionPerformed either returns to Login, exits the program, or validates the fields and, if the
- * two passwords match, passes the username and password to UserController and opens MainPage.
+ * two passwords match, passes the username and password to UserController and, once the account
+ * is created, opens MainPage.
  */
 package xjdx.rjxy.airplane.view;
 
@@ -226,11 +227,12 @@ public class Register extends JFrame implements ActionListener {
                 //注册
                 if (password1.equals(password2)){
                     //如果密码匹配
-                    UserController.connectController(username, password2); //将用户注册信息传递给UserController
-                    // Reached only after the call above returns; password2 is passed, which equals
+                    // Goes on only when the account was created; password2 is passed, which equals
                     // password1 at this point.
-                    new MainPage();
-                    dispose();
+                    if (UserController.connectController(username, password2)) { //将用户注册信息传递给UserController
+                        new MainPage();
+                        dispose();
+                    }
                 }else {
                     // The form stays open with its contents kept, so the user can correct either
                     // password field.
