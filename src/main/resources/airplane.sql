@@ -2,7 +2,7 @@
 CREATE DATABASE IF NOT EXISTS airplane DEFAULT CHARACTER SET utf8mb4;
 USE airplane;
 
-DROP TABLE IF EXISTS user, customer, reservation;
+DROP TABLE IF EXISTS user, customer, reservation, admin, ticket, airplane, route;
 
 -- 用户账号
 CREATE TABLE user (
@@ -27,4 +27,30 @@ CREATE TABLE reservation (
     seatNumber   VARCHAR(5)  NOT NULL,
     seatType     VARCHAR(30) NOT NULL,
     UNIQUE (flightNumber, seatNumber)
+);
+
+-- 管理员
+CREATE TABLE admin (
+    username VARCHAR(50) PRIMARY KEY,
+    password VARCHAR(50) NOT NULL
+);
+INSERT INTO admin VALUES ('admin', 'admin123');
+
+-- 机票
+CREATE TABLE ticket (
+    number      INT PRIMARY KEY,
+    price       DOUBLE      NOT NULL,
+    refundPrice DOUBLE      NOT NULL,
+    ticketType  VARCHAR(30) NOT NULL,
+    seatNumber  VARCHAR(5)  NOT NULL
+);
+
+-- 飞机
+CREATE TABLE airplane (
+    type VARCHAR(50) PRIMARY KEY
+);
+
+-- 航线
+CREATE TABLE route (
+    number VARCHAR(50) PRIMARY KEY
 );
