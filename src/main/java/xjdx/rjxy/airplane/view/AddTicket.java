@@ -20,10 +20,13 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+
+import xjdx.rjxy.airplane.controller.AdminController;
 
 public class AddTicket extends JFrame implements ActionListener {
 
@@ -163,7 +166,24 @@ public class AddTicket extends JFrame implements ActionListener {
             this.dispose();
         }
         if(e.getSource()==okBtn){
-
+            String number=numberField.getText();
+            String price=priceField.getText();
+            String refundPrice=refundPriceField.getText();
+            if(number.equals("")){
+                JOptionPane.showMessageDialog(null,"机票编号不能为空");
+            }else if(price.equals("")){
+                JOptionPane.showMessageDialog(null,"机票价格不能为空");
+            }else if(refundPrice.equals("")){
+                JOptionPane.showMessageDialog(null,"退票价格不能为空");
+            }else {
+                //机票编号和价格必须是数字
+                try {
+                    AdminController.addTicketController(Integer.parseInt(number),Double.parseDouble(price),Double.parseDouble(refundPrice),
+                            ticketTypeBox.getSelectedItem().toString(),seatNumberBox.getSelectedItem().toString());
+                } catch (NumberFormatException ex) {
+                    JOptionPane.showMessageDialog(null,"请输入正确的机票编号和价格");
+                }
+            }
         }
     }
 }

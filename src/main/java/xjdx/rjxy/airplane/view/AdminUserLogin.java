@@ -3,8 +3,8 @@
  * Login, Quit and a back arrow. The constructor stacks title, label, field and button panels on a
  * transparent content pane over a background image. It then adds a focus listener that imitates
  * placeholder text in the username field. actionPerformed routes clicks by event source: Quit ends
- * the JVM, back opens the Login window and disposes this one, and Login reads the entered name and
- * password.
+ * the JVM, back opens the Login window and disposes this one, and Login checks the entered name and
+ * password and opens AdminMainPage.
  */
 package xjdx.rjxy.airplane.view;
 
@@ -22,11 +22,14 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+
+import xjdx.rjxy.airplane.controller.AdminController;
 
 public class AdminUserLogin extends JFrame implements ActionListener {
     /**
@@ -206,6 +209,13 @@ public class AdminUserLogin extends JFrame implements ActionListener {
             String name=usernameTextField.getText();//获取登录时输入的管理员用户名
             // getPassword returns a char array, which String.valueOf turns into a String.
             String passward=String.valueOf(passwordField.getPassword());//获取登录时输入的管理员密码
+            String confirmPassward=String.valueOf(confirmPasswordField.getPassword());
+            if(!passward.equals(confirmPassward)){
+                JOptionPane.showMessageDialog(null,"请确认两次密码是否相同!","提示",JOptionPane.INFORMATION_MESSAGE);
+            }else if(AdminController.adminLoginController(name,passward)){
+                new AdminMainPage();
+                this.dispose();
+            }
         }
         if(e.getSource()==backBtn){
             // The Login window is created before this one is disposed.

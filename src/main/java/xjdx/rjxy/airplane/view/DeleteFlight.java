@@ -18,10 +18,13 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+
+import xjdx.rjxy.airplane.controller.AdminController;
 
 public class DeleteFlight extends JFrame implements ActionListener {
 
@@ -121,7 +124,12 @@ public class DeleteFlight extends JFrame implements ActionListener {
             this.dispose();
         }
         if(e.getSource()==okBtn){
-
+            String type=typeField.getText();
+            if(type.equals("")){
+                JOptionPane.showMessageDialog(null,"飞机型号不能为空");
+            }else {
+                AdminController.deleteFlightController(type);
+            }
         }
     }
 }

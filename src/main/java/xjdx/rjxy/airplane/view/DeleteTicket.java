@@ -11,10 +11,13 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
+
+import xjdx.rjxy.airplane.controller.AdminController;
 
 public class DeleteTicket extends JFrame implements ActionListener {
     JTextField  typeField;
@@ -110,7 +113,12 @@ public class DeleteTicket extends JFrame implements ActionListener {
             this.dispose();
         }
         if(e.getSource() == okBtn){
-
+            String number = typeField.getText();
+            if(number.equals("")){
+                JOptionPane.showMessageDialog(null,"机票编号不能为空");
+            }else {
+                AdminController.deleteTicketController(number);
+            }
         }
     }
 }

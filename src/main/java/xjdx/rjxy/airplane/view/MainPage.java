@@ -20,41 +20,48 @@ public class MainPage extends JFrame implements ActionListener {
 
     public MainPage() {
         super("飞机订票系统 v1.0>>主菜单");
+        JButton[] buttons = buildMenu(this, "E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\airplane2.png",
+                Color.BLACK, "购买机票", "退    票", "订单查询", "注销账号");
+        buyBtn = buttons[0];
+        refundBtn = buttons[1];
+        orderBtn = buttons[2];
+        deleteUserBtn = buttons[3];
+    }
 
+    //菜单窗口: 背景图片, 标题和一列按钮, 按钮由窗口自己监听
+    static <T extends JFrame & ActionListener> JButton[] buildMenu(T frame, String background, Color titleColor, String... names) {
         //图片背景
-        ImageIcon icon = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\airplane2.png");
+        ImageIcon icon = new ImageIcon(background);
         JLabel label = new JLabel(icon);
         label.setBounds(0,0,icon.getIconWidth(),icon.getIconHeight());
-        getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
-        JPanel Panel = (JPanel) getContentPane();
+        frame.getLayeredPane().add(label, Integer.valueOf(Integer.MIN_VALUE));
+        JPanel Panel = (JPanel) frame.getContentPane();
         Panel.setOpaque(false);
-        getContentPane().setLayout(null);
+        frame.getContentPane().setLayout(null);
 
         //系统标题
         JLabel titleLab = new JLabel("Airline Reservation System", JLabel.CENTER);
         titleLab.setFont(new Font("楷体",Font.BOLD,30));
-        titleLab.setForeground(Color.BLACK);
+        titleLab.setForeground(titleColor);
         titleLab.setBounds(0,50,600,55);
-        add(titleLab);
+        frame.add(titleLab);
 
-        //四个按钮
+        //按钮
         Font font = new Font("楷体",Font.BOLD,20);
-        buyBtn = new JButton("购买机票");
-        refundBtn = new JButton("退    票");
-        orderBtn = new JButton("订单查询");
-        deleteUserBtn = new JButton("注销账号");
-        JButton[] buttons = {buyBtn, refundBtn, orderBtn, deleteUserBtn};
-        for (int i = 0; i < buttons.length; i++) {
+        JButton[] buttons = new JButton[names.length];
+        for (int i = 0; i < names.length; i++) {
+            buttons[i] = new JButton(names[i]);
             buttons[i].setFont(font);
             buttons[i].setBounds(220,140 + i * 60,160,40);
-            buttons[i].addActionListener(this);
-            add(buttons[i]);
+            buttons[i].addActionListener(frame);
+            frame.add(buttons[i]);
         }
 
-        setBounds(500,200,600,500);
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        setVisible(true);
-        setResizable(false);
+        frame.setBounds(500,200,600,500);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.setVisible(true);
+        frame.setResizable(false);
+        return buttons;
     }
 
     public static void main(String[] args) {
