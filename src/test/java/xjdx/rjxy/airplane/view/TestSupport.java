@@ -14,12 +14,16 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
 import xjdx.rjxy.airplane.util.DBUtil;
 
-//测试辅助: 重建数据库, 点击按钮并对弹出的每个对话框回答"是", 查找打开的窗口
-class TestSupport {
+//测试辅助: 每个测试前重建数据库, 之后关闭所有窗口; 点击按钮并对弹出的每个对话框回答"是", 查找打开的窗口
+abstract class TestSupport {
 
-    static void resetDatabase() throws Exception {
+    @BeforeEach
+    void resetDatabase() throws Exception {
         String script = Files.readString(Path.of("src/main/resources/airplane.sql"));
         try (Connection conn = DBUtil.getConnection(); Statement st = conn.createStatement()) {
             for (String sql : script.split(";")) {
@@ -62,7 +66,8 @@ class TestSupport {
         return null;
     }
 
-    static void closeAll() throws Exception {
+    @AfterEach
+    void closeAll() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             for (Window w : Window.getWindows()) {
                 w.dispose();

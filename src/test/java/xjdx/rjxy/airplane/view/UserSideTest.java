@@ -5,29 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static xjdx.rjxy.airplane.view.TestSupport.click;
-import static xjdx.rjxy.airplane.view.TestSupport.lastMessage;
-import static xjdx.rjxy.airplane.view.TestSupport.window;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import xjdx.rjxy.airplane.util.DBUtil;
 
-class UserSideTest {
-
-    @BeforeEach
-    void reset() throws Exception {
-        TestSupport.resetDatabase();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        TestSupport.closeAll();
-    }
+class UserSideTest extends TestSupport {
 
     private Register fillRegister(Register register, String username, String password1, String password2) {
         register.usernameTextField.setText(username);
@@ -94,7 +79,7 @@ class UserSideTest {
     void passengerRegistrationRecordsThenUpdatesPassenger() throws Exception {
         assertNotNull(registerPassenger("Li", "110", "139"));
         assertTrue(DBUtil.exists("SELECT * FROM customer WHERE id=? AND name=? AND tel=? AND sex=?", "110", "Li", "139", "M"));
-        TestSupport.closeAll();
+        closeAll();
         registerPassenger("Li", "110", "188");
         assertTrue(DBUtil.exists("SELECT * FROM customer WHERE id=? AND tel=?", "110", "188"));
         assertFalse(DBUtil.exists("SELECT * FROM customer WHERE tel=?", "139"));
