@@ -1,7 +1,7 @@
 /*
  * Shows the ticket purchase window, where a passenger picks a flight number, cabin, seat and
  * ticket count. Identity is not entered here. The buy handler reads name, ID card, telephone and
- * sex from static components of PassengerRegistration and joins them with the choices made here.
+ * sex from the PassengerRegistration window that opened it and joins them with the choices made here.
  * After a yes/no confirmation it passes everything to UserController.reservationController. The
  * back button disposes this window and opens a new PassengerRegistration.
  */
@@ -48,6 +48,11 @@ public class BuyPage extends JFrame implements ActionListener {
     JComboBox<String> pewSelectBox;
 
     JTextField flightNumberTextField;
+
+    /**
+     * The registration window whose form holds the passenger; set by that window when it opens this one.
+     */
+    PassengerRegistration registration;
 
     JButton buyBtn;
     JButton backBtn;
@@ -160,28 +165,34 @@ public class BuyPage extends JFrame implements ActionListener {
             new PassengerRegistration();
         }
         if(e.getSource()==buyBtn){
-            // These reads depend on PassengerRegistration's static fields referring to its form
-            // components, and they take whatever that form currently shows.
-            String name=PassengerRegistration.nameTextField.getText();
-            String id=PassengerRegistration.idCardTextField.getText();
-            String tle=PassengerRegistration.telephoneTextField.getText();
-            String sex=PassengerRegistration.sexBox.getSelectedItem().toString();
+            // These reads take whatever the form of the registration window that opened this one shows.
+            String name=registration.nameTextField.getText();
+            String id=registration.idCardTextField.getText();
+            String tle=registration.telephoneTextField.getText();
+            String sex=registration.sexBox.getSelectedItem().toString();
             String flightNumber=flightNumberTextField.getText();
             String seatNumber=pewSelectBox.getSelectedItem().toString();
             String seatType=seatSelectionBox.getSelectedItem().toString();
-            // Only an exactly empty string is rejected. Text such as "A12" or " 12" passes this
-            // check, then makes Integer.parseInt below throw NumberFormatException, so no
-            // reservation is made.
+            // An empty string, or text such as "A12" or " 12" that is not a number, is reported and
+            // no reservation is made.
             if(flightNumber.equals("")){
                 JOptionPane.showMessageDialog(null,"请填写航班号!");
             }else {
+                //航班号必须是数字
+                int flightNo;
+                try {
+                    flightNo=Integer.parseInt(flightNumber);
+                } catch (NumberFormatException ex) {
+                    JOptionPane.showMessageDialog(null,"请输入正确的航班号!");
+                    return;
+                }
                 // With a null parent, the dialog is centered on the screen. Choosing No or closing
                 // the dialog makes no reservation.
                 int res=JOptionPane.showConfirmDialog(null,"是否确认购买","提示",JOptionPane.YES_NO_OPTION);
                 if (res == JOptionPane.YES_OPTION) {
                     // The flight number goes as an int, the seat as a code such as "3B", and the
                     // cabin as its label.
-                    UserController.reservationController(id,name,tle,sex, Integer.parseInt(flightNumber),seatNumber,seatType);
+                    UserController.reservationController(id,name,tle,sex, flightNo,seatNumber,seatType);
                 }
             }
         }

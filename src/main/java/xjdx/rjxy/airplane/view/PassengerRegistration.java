@@ -2,8 +2,8 @@
  * Shows a fixed-size passenger check-in form over a background image. On submit it passes the
  * entered name, ID, phone and selected sex to UserController and then opens BuyPage. The
  * constructor places every component by absolute position and registers this frame as the listener
- * for both buttons, so actionPerformed only ever sees those two sources. The input components are
- * static, so the handler reads whichever window was built last.
+ * for both buttons, so actionPerformed only ever sees those two sources. Each window holds its own
+ * input components, and hands itself to the BuyPage it opens.
  */
 package xjdx.rjxy.airplane.view;
 
@@ -29,11 +29,11 @@ import javax.swing.UnsupportedLookAndFeelException;
 import xjdx.rjxy.airplane.controller.UserController;
 
 public class PassengerRegistration  extends JFrame implements ActionListener {
-    static JTextField nameTextField;   //姓名
-    static JTextField idCardTextField;  //身份证
-    static JTextField telephoneTextField; //电话
+    JTextField nameTextField;   //姓名
+    JTextField idCardTextField;  //身份证
+    JTextField telephoneTextField; //电话
     //创建下拉框
-    static JComboBox<String> sexBox;
+    JComboBox<String> sexBox;
     /**
      * Holds only two fixed entries, and the combo box starts with the first one selected, so a sex
      * value is always available when the form is submitted.
@@ -205,9 +205,9 @@ public class PassengerRegistration  extends JFrame implements ActionListener {
                 JOptionPane.showMessageDialog(null,"姓名不能为空!") ;
             }else {
             // Arguments go as ID, name, phone, sex, which is not the on-screen order; the record
-            // is passed on before BuyPage is created and this frame disposed.
+            // is passed on before BuyPage is created, given this form, and this frame disposed.
             UserController.insertcustomerController(id, name, tle, sex); //登记乘客
-            new BuyPage();
+            new BuyPage().registration = this;
             dispose();
             }
         }

@@ -25,9 +25,9 @@ class UserSideTest extends TestSupport {
     private BuyPage registerPassenger(String name, String id, String tel) throws Exception {
         click(new MainPage().buyBtn);
         PassengerRegistration registration = window(PassengerRegistration.class);
-        PassengerRegistration.nameTextField.setText(name);
-        PassengerRegistration.idCardTextField.setText(id);
-        PassengerRegistration.telephoneTextField.setText(tel);
+        registration.nameTextField.setText(name);
+        registration.idCardTextField.setText(id);
+        registration.telephoneTextField.setText(tel);
         assertEquals(List.of("登记成功!"), click(registration.registrationBtn));
         return window(BuyPage.class);
     }
@@ -88,6 +88,9 @@ class UserSideTest extends TestSupport {
     @Test
     void buyingShowsTicketNumberAndRefusesSoldSeat() throws Exception {
         BuyPage buy = registerPassenger("Li", "110", "139");
+        buy.flightNumberTextField.setText("A12");
+        assertEquals(List.of("请输入正确的航班号!"), click(buy.buyBtn));
+        assertFalse(DBUtil.exists("SELECT * FROM reservation"));
         buy.flightNumberTextField.setText("101");
         buy.pewSelectBox.setSelectedItem("3B");
         buy.seatSelectionBox.setSelectedItem("economy cabin");
