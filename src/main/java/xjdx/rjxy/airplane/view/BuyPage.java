@@ -1,7 +1,8 @@
 /*
  * Shows the ticket purchase window, where a passenger picks a flight number, cabin, seat and
  * ticket count. Identity is not entered here. The buy handler reads name, ID card, telephone and
- * sex from the PassengerRegistration window that opened it and joins them with the choices made here.
+ * sex from the PassengerRegistration window that opened this one and joins them with the choices
+ * made here.
  * After a yes/no confirmation it passes everything to UserController.reservationController. The
  * back button disposes this window and opens a new PassengerRegistration.
  */
@@ -50,7 +51,7 @@ public class BuyPage extends JFrame implements ActionListener {
     JTextField flightNumberTextField;
 
     /**
-     * The registration window whose form holds the passenger; set by that window when it opens this one.
+     * The registration window that opened this one; its form holds the passenger.
      */
     PassengerRegistration registration;
 
@@ -165,7 +166,7 @@ public class BuyPage extends JFrame implements ActionListener {
             new PassengerRegistration();
         }
         if(e.getSource()==buyBtn){
-            // These reads take whatever the form of the registration window that opened this one shows.
+            // The passenger is whatever the registration window's form currently shows.
             String name=registration.nameTextField.getText();
             String id=registration.idCardTextField.getText();
             String tle=registration.telephoneTextField.getText();
