@@ -77,7 +77,7 @@ public class AddTicket extends JFrame implements ActionListener {
         label.setBounds(0,0,icon.getIconWidth(),icon.getIconHeight());
         // Putting the label on the lowest possible layer makes every other component paint over
         // the background image.
-        getLayeredPane().add(label,new Integer(Integer.MIN_VALUE));
+        getLayeredPane().add(label,Integer.MIN_VALUE);
         JPanel Panel=(JPanel) getContentPane();
         // The content pane must be non-opaque, or it would paint its own background over the
         // image.

@@ -73,7 +73,7 @@ public class AdminUserLogin extends JFrame implements ActionListener {
         JLabel label=new JLabel(icon);
         label.setBounds(0,0,icon.getIconWidth(),icon.getIconHeight());
         // The lowest layer keeps the background image under every panel added to the content pane.
-        getLayeredPane().add(label,new Integer(Integer.MIN_VALUE));
+        getLayeredPane().add(label,Integer.MIN_VALUE);
         JPanel Panel=(JPanel) getContentPane();
         Panel.setOpaque(false);
         // With a null layout, the panels below appear only where their setBounds puts them.
@@ -107,10 +107,10 @@ public class AdminUserLogin extends JFrame implements ActionListener {
         pan1.add(usernameLab);
         pan1.add(passwordLab);
         pan1.add(confirmPassword);
-        // The arguments are alignment 0 (LEFT), no horizontal gap and a 20 px vertical gap. With a
-        // 150 px width, each label wraps onto its own row. Setting the layout after adding is
-        // fine, because layout runs only when the container is validated.
-        pan1.setLayout(new FlowLayout(0,0,20));//通过流布局实现外观
+        // Left-aligned, with no horizontal gap and a 20 px vertical gap. With a 150 px width, each
+        // label wraps onto its own row. Setting the layout after adding is fine, because layout
+        // runs only when the container is validated.
+        pan1.setLayout(new FlowLayout(FlowLayout.LEFT,0,20));//通过流布局实现外观
         this.getContentPane().add(pan1);
         //文本框栏
         JPanel pan2=new JPanel();
@@ -131,7 +131,7 @@ public class AdminUserLogin extends JFrame implements ActionListener {
         pan2.add(confirmPasswordField);
         // A 23 px vertical gap is meant to line the field rows up with the label rows in pan1, so
         // the field order must match the label order.
-        pan2.setLayout(new FlowLayout(0,0,23));//通过流布局实现外观
+        pan2.setLayout(new FlowLayout(FlowLayout.LEFT,0,23));//通过流布局实现外观
         this.getContentPane().add(pan2);
         //按钮栏
         JPanel pan3=new JPanel();
@@ -142,7 +142,7 @@ public class AdminUserLogin extends JFrame implements ActionListener {
         quitBtn.setIcon(quitIco);
         pan3.setBounds(150,300,300,50);
         // Left-aligned, with a 50 px horizontal gap between Login and Quit and no vertical gap.
-        pan3.setLayout(new FlowLayout(0,50, 0));
+        pan3.setLayout(new FlowLayout(FlowLayout.LEFT,50, 0));
         pan3.add(loginBtn);
         pan3.add(quitBtn);
         this.getContentPane().add(pan3);

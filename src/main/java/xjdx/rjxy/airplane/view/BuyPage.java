@@ -84,7 +84,7 @@ public class BuyPage extends JFrame implements ActionListener {
         JLabel label=new JLabel(icon);
         label.setBounds(0,0,icon.getIconWidth(),icon.getIconHeight());
         // On the lowest layer, the background image stays behind all content.
-        getLayeredPane().add(label,new Integer(Integer.MIN_VALUE));
+        getLayeredPane().add(label,Integer.MIN_VALUE);
         JPanel Panel=(JPanel) getContentPane();
         Panel.setOpaque(false);
         // A null layout means the panels and boxes below are positioned only by setBounds.
@@ -121,7 +121,7 @@ public class BuyPage extends JFrame implements ActionListener {
         // below it.
         pan2.setBounds(160,50,150,90);
         pan2.setOpaque(false);
-        pan2.setLayout(new FlowLayout(0,5, 7));
+        pan2.setLayout(new FlowLayout(FlowLayout.LEFT,5, 7));
         pan2.add(flightNumberTextField);
         pan2.add(seatSelectionBox);
         pan2.add(pewSelectBox);

@@ -59,7 +59,7 @@ public class DeleteFlight extends JFrame implements ActionListener {
         JLabel label=new JLabel(icon);
         label.setBounds(0,0,icon.getIconWidth(),icon.getIconHeight());
         // The lowest layer keeps the background image under the form.
-        getLayeredPane().add(label,new Integer(Integer.MIN_VALUE));
+        getLayeredPane().add(label,Integer.MIN_VALUE);
         JPanel Panel=(JPanel) getContentPane();
         Panel.setOpaque(false);
         // With no layout manager, the panels and buttons are positioned only by setBounds.

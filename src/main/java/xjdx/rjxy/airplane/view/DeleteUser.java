@@ -137,7 +137,7 @@ public class DeleteUser extends JFrame implements ActionListener {
         }
         if(e.getSource() == OKBtn){
             int res = JOptionPane.showConfirmDialog(null, "是否确认注销,注销后账号的信息以及记录都会被删除!","提示",JOptionPane.YES_NO_OPTION);
-            if(res == 0){
+            if(res == JOptionPane.YES_OPTION){
                 String username = nameTextField.getText();
                 String password = passwordTextField.getText();
                 if(!password.equals(repasswordTextField.getText())){

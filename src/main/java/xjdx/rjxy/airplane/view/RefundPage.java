@@ -180,9 +180,9 @@ public class RefundPage extends JFrame implements ActionListener {
                     return;
                 }
                 int res = JOptionPane.showConfirmDialog(null,"是否确认退票","提示", JOptionPane.YES_NO_OPTION);
-                // OK_OPTION has the same value as YES_OPTION, so only Yes proceeds; No or closing
-                // the dialog leaves the window open with nothing sent.
-                if (res == JOptionPane.OK_OPTION) {
+                // Only Yes proceeds; No or closing the dialog leaves the window open with nothing
+                // sent.
+                if (res == JOptionPane.YES_OPTION) {
                     // Receives ID, name and the parsed ticket number in that order; the window is
                     // disposed only after this call returns.
                     UserController.unregController(id, name, ticketNumber); //退票
