@@ -37,7 +37,7 @@ public class AddTicket extends JFrame implements ActionListener {
     /**
      * Twenty seat codes, rows 1 to 5 times columns A to D, offered by seatNumberBox.
      */
-    String[] pew={"1A","1B","1C","1D","2A","2B","2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
+    String[] seats={"1A","1B","1C","1D","2A","2B","2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
 
     JTextField numberField;
     JTextField priceField;
@@ -113,7 +113,7 @@ public class AddTicket extends JFrame implements ActionListener {
         priceField=new JTextField(25);
         refundPriceField=new JTextField(25);
         ticketTypeBox=new JComboBox(cabin);
-        seatNumberBox=new JComboBox(pew);
+        seatNumberBox=new JComboBox(seats);
         // Fixes the seat box at 105x20, rather than a size computed from its items.
         seatNumberBox.setPreferredSize(new Dimension(105, 20));
         JPanel panel1=new JPanel();

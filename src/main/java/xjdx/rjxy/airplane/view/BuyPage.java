@@ -39,14 +39,11 @@ public class BuyPage extends JFrame implements ActionListener {
      * Ticket count choices from 1 to 5, held as strings.
      */
     String[] number={"1","2","3","4","5"};
-    String[] pew={"1A","1B","1C","1D","2A","2B","2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
+    String[] seats={"1A","1B","1C","1D","2A","2B","2C","2D","3A","3B","3C","3D","4A","4B","4C","4D","5A","5B","5C","5D"};
 
-    /**
-     * seatSelectionBox holds the cabin and pewSelectBox holds the seat code.
-     */
-    JComboBox<String> seatSelectionBox;
+    JComboBox<String> cabinSelectionBox;
     JComboBox<String> airTicketsNumberBox;
-    JComboBox<String> pewSelectBox;
+    JComboBox<String> seatNumberBox;
 
     JTextField flightNumberTextField;
 
@@ -91,16 +88,16 @@ public class BuyPage extends JFrame implements ActionListener {
         getContentPane().setLayout(null);
 
         Font font = new Font("楷体",Font.BOLD,20);
-        JLabel seatSelectionLab = new JLabel("舱位选择:");
-        seatSelectionLab.setFont(font);
-        JLabel pewSelectLab = new JLabel("座 位 号:");
-        pewSelectLab.setFont(font);
+        JLabel cabinSelectionLab = new JLabel("舱位选择:");
+        cabinSelectionLab.setFont(font);
+        JLabel seatNumberLab = new JLabel("座 位 号:");
+        seatNumberLab.setFont(font);
         JLabel flightNumberLab = new JLabel("航 班 号:");
         flightNumberLab.setFont(font);
         JLabel airTicketsNumberLab = new JLabel("机票数量:");
         airTicketsNumberLab.setFont(font);
-        seatSelectionBox = new JComboBox(cabin);
-        pewSelectBox = new JComboBox(pew);
+        cabinSelectionBox = new JComboBox(cabin);
+        seatNumberBox = new JComboBox(seats);
         airTicketsNumberBox = new JComboBox(number);
         flightNumberTextField = new JTextField(23);
 
@@ -111,8 +108,8 @@ public class BuyPage extends JFrame implements ActionListener {
         // Labels go in the order flight, cabin, seat, count, and pan2 must receive its inputs in
         // the same order for the rows to line up.
         pan1.add(flightNumberLab);
-        pan1.add(seatSelectionLab);
-        pan1.add(pewSelectLab);
+        pan1.add(cabinSelectionLab);
+        pan1.add(seatNumberLab);
         pan1.add(airTicketsNumberLab);
         add(pan1);
 
@@ -123,8 +120,8 @@ public class BuyPage extends JFrame implements ActionListener {
         pan2.setOpaque(false);
         pan2.setLayout(new FlowLayout(FlowLayout.LEFT,5, 7));
         pan2.add(flightNumberTextField);
-        pan2.add(seatSelectionBox);
-        pan2.add(pewSelectBox);
+        pan2.add(cabinSelectionBox);
+        pan2.add(seatNumberBox);
         add(pan2);
 
         // At y=145 the count box sits beside the fourth label, outside pan2.
@@ -169,11 +166,11 @@ public class BuyPage extends JFrame implements ActionListener {
             // The passenger is whatever the registration window's form currently shows.
             String name=registration.nameTextField.getText();
             String id=registration.idCardTextField.getText();
-            String tle=registration.telephoneTextField.getText();
+            String tel=registration.telephoneTextField.getText();
             String sex=registration.sexBox.getSelectedItem().toString();
             String flightNumber=flightNumberTextField.getText();
-            String seatNumber=pewSelectBox.getSelectedItem().toString();
-            String seatType=seatSelectionBox.getSelectedItem().toString();
+            String seatNumber=seatNumberBox.getSelectedItem().toString();
+            String seatType=cabinSelectionBox.getSelectedItem().toString();
             // An empty string, or text such as "A12" or " 12" that is not a number, is reported and
             // no reservation is made.
             if(flightNumber.equals("")){
@@ -193,7 +190,7 @@ public class BuyPage extends JFrame implements ActionListener {
                 if (res == JOptionPane.YES_OPTION) {
                     // The flight number goes as an int, the seat as a code such as "3B", and the
                     // cabin as its label.
-                    UserController.reservationController(id,name,tle,sex, flightNo,seatNumber,seatType);
+                    UserController.reservationController(id,name,tel,sex, flightNo,seatNumber,seatType);
                 }
             }
         }

@@ -189,24 +189,24 @@ public class PassengerRegistration  extends JFrame implements ActionListener {
         if (e.getSource()==registrationBtn){
             String name = nameTextField.getText();  //获取姓名
             String id =idCardTextField.getText();  //获取身份证号
-            String tle =telephoneTextField.getText(); //获取电话
+            String tel =telephoneTextField.getText(); //获取电话
             String sex = sexBox.getSelectedItem().toString(); //选中的性别
 
             // Checks run in a fixed order and only the first match is reported: name "Li" with ID
             // and phone empty gives the ID message, not the phone one. Only an exact empty string
             // counts as missing, so a field holding spaces passes.
-            if (name.equals("")&& id.equals("")&&tle.equals("")){
+            if (name.equals("")&& id.equals("")&&tel.equals("")){
                 JOptionPane.showMessageDialog(null,"请先填写信息!") ;
             } else if (id.equals("")) {
                 JOptionPane.showMessageDialog(null,"身份证不能为空!") ;
-            } else if (tle.equals("")) {
+            } else if (tel.equals("")) {
                 JOptionPane.showMessageDialog(null,"电话不能为空!") ;
             }else if (name.equals("")) {
                 JOptionPane.showMessageDialog(null,"姓名不能为空!") ;
             }else {
             // Arguments go as ID, name, phone, sex, which is not the on-screen order; the record
             // is passed on before BuyPage is created, given this form, and this frame disposed.
-            UserController.insertcustomerController(id, name, tle, sex); //登记乘客
+            UserController.insertcustomerController(id, name, tel, sex); //登记乘客
             new BuyPage().registration = this;
             dispose();
             }

@@ -92,8 +92,8 @@ class UserSideTest extends TestSupport {
         assertEquals(List.of("请输入正确的航班号!"), click(buy.buyBtn));
         assertFalse(DBUtil.exists("SELECT * FROM reservation"));
         buy.flightNumberTextField.setText("101");
-        buy.pewSelectBox.setSelectedItem("3B");
-        buy.seatSelectionBox.setSelectedItem("economy cabin");
+        buy.seatNumberBox.setSelectedItem("3B");
+        buy.cabinSelectionBox.setSelectedItem("economy cabin");
         List<String> messages = click(buy.buyBtn);
         assertEquals("是否确认购买", messages.get(0));
         assertTrue(DBUtil.exists("SELECT * FROM reservation WHERE ? LIKE CONCAT('%: ',ticketNumber) AND id=? AND name=? "
