@@ -20,7 +20,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 import xjdx.rjxy.airplane.controller.AdminController;
 
 public class DeleteRoute extends JFrame implements ActionListener {
-    JTextField  typeField;
+    JTextField  numberField;
     JButton backBtn;
     JButton okBtn;
     public DeleteRoute(){
@@ -57,22 +57,22 @@ public class DeleteRoute extends JFrame implements ActionListener {
 
 
         //航线的JLab
-        JLabel typeLab = new JLabel("航线编号:");
-        typeLab.setFont(font);
+        JLabel numberLab = new JLabel("航线编号:");
+        numberLab.setFont(font);
         JPanel panel = new JPanel();
         panel.setBounds(50,90,100,100);
         panel.setOpaque(false);
         panel.setLayout(new FlowLayout());
-        panel.add(typeLab);
+        panel.add(numberLab);
         this.add(panel);
 
         //航线的JText
-        typeField = new JTextField(25);
+        numberField = new JTextField(25);
         JPanel panel1 = new JPanel();
         panel1.setBounds(150,90,160,100);
         panel1.setOpaque(false);
         panel1.setLayout(new FlowLayout(FlowLayout.LEFT, 0,7));
-        panel1.add(typeField);
+        panel1.add(numberField);
         this.add(panel1);
 
         //确定btn
@@ -113,7 +113,7 @@ public class DeleteRoute extends JFrame implements ActionListener {
             this.dispose();
         }
         if(e.getSource() == okBtn){
-            String number = typeField.getText();
+            String number = numberField.getText();
             if(number.equals("")){
                 JOptionPane.showMessageDialog(null,"航线编号不能为空");
             }else {

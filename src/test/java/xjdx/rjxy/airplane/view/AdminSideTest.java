@@ -71,7 +71,7 @@ class AdminSideTest extends TestSupport {
         DBUtil.update("INSERT INTO route VALUES(?)", "CA1234");
         click(new AdminMainPage().deleteRouteBtn);
         DeleteRoute delete = window(DeleteRoute.class);
-        delete.typeField.setText("CA1234");
+        delete.numberField.setText("CA1234");
         assertEquals(List.of("删除成功!"), click(delete.okBtn));
         assertFalse(DBUtil.exists("SELECT * FROM route"));
     }
@@ -81,7 +81,7 @@ class AdminSideTest extends TestSupport {
         DBUtil.update("INSERT INTO ticket VALUES(?,?,?,?,?)", 1001, 880, 440, "经济舱", "2C");
         click(new AdminMainPage().deleteTicketBtn);
         DeleteTicket delete = window(DeleteTicket.class);
-        delete.typeField.setText("1001");
+        delete.numberField.setText("1001");
         assertEquals(List.of("删除成功!"), click(delete.okBtn));
         assertFalse(DBUtil.exists("SELECT * FROM ticket"));
     }
