@@ -69,10 +69,10 @@ public class DeleteUser extends JFrame implements ActionListener {
         //用户名，密码，确认密码的Label
         JLabel nameLab = new JLabel("用 户 名:");
         nameLab.setFont(font);
-        JLabel idCardLab = new JLabel("密    码:");
-        idCardLab.setFont(font);
-        JLabel flightNumberLab = new JLabel("确认密码:");
-        flightNumberLab.setFont(font);
+        JLabel passwordLab = new JLabel("密    码:");
+        passwordLab.setFont(font);
+        JLabel repasswordLab = new JLabel("确认密码:");
+        repasswordLab.setFont(font);
 
         //用户名，密码，确认密码的textFiled
         nameTextField = new JTextField(27);
@@ -84,8 +84,8 @@ public class DeleteUser extends JFrame implements ActionListener {
         pan1.setBounds(50,70,100,100);
         pan1.setOpaque(false);//透明   label的颜色和底板的颜色的设置要注意
         pan1.add(nameLab);
-        pan1.add(idCardLab);
-        pan1.add(flightNumberLab);
+        pan1.add(passwordLab);
+        pan1.add(repasswordLab);
         this.add(pan1);
 
         //textField的Panel

@@ -34,7 +34,7 @@ public class RefundPage extends JFrame implements ActionListener {
     /**
      * Read as text but must parse as an int before any refund is attempted.
      */
-    JTextField flightNumberTextField;  //输入的机票编号
+    JTextField ticketNumberTextField;  //输入的机票编号
 
     JButton backBtn;
     JButton OKBtn;
@@ -86,12 +86,12 @@ public class RefundPage extends JFrame implements ActionListener {
         nameLab.setFont(font);
         JLabel idCardLab = new JLabel("身份证号:");
         idCardLab.setFont(font);
-        JLabel flightNumberLab = new JLabel("机票编号:");
-        flightNumberLab.setFont(font);
+        JLabel ticketNumberLab = new JLabel("机票编号:");
+        ticketNumberLab.setFont(font);
 
         nameTextField = new JTextField(27);
         idCardTextField = new JTextField(27);
-        flightNumberTextField = new JTextField(27);
+        ticketNumberTextField = new JTextField(27);
 
         JPanel pan1 = new JPanel();
         // Default FlowLayout in a 100-pixel-wide panel fits one label per row, so the three labels
@@ -100,7 +100,7 @@ public class RefundPage extends JFrame implements ActionListener {
         pan1.setOpaque(false); //设置透明
         pan1.add(nameLab);
         pan1.add(idCardLab);
-        pan1.add(flightNumberLab);
+        pan1.add(ticketNumberLab);
         add(pan1);
 
         JPanel pan2 = new JPanel();
@@ -111,7 +111,7 @@ public class RefundPage extends JFrame implements ActionListener {
         pan2.setLayout(new FlowLayout(FlowLayout.LEFT,0,7));
         pan2.add(nameTextField);
         pan2.add(idCardTextField);
-        pan2.add(flightNumberTextField);
+        pan2.add(ticketNumberTextField);
         add(pan2);
 
         OKBtn = new JButton(okBtnIco);
@@ -152,18 +152,18 @@ public class RefundPage extends JFrame implements ActionListener {
         if (e.getSource() == OKBtn) {
             String id = idCardTextField.getText();
             String name = nameTextField.getText();
-            String flightNumber = flightNumberTextField.getText();
+            String ticketNumberText = ticketNumberTextField.getText();
             // The all-empty case is tested first, so it gets its own message; otherwise the first
             // empty field in the order ID, name, ticket number is reported. Only an exact empty
             // string counts as missing.
-            if (id.equals("") && name.equals("")&&flightNumber.equals("")){
+            if (id.equals("") && name.equals("")&&ticketNumberText.equals("")){
                 JOptionPane.showMessageDialog(null,"请先填写内容");
             } else if (id.equals("")) {
                 JOptionPane.showMessageDialog(null,"身份证号不能为空");
             }else if (name.equals("")) {
                 JOptionPane.showMessageDialog(null,"姓名不能为空");
             }
-            else if (flightNumber.equals("")){
+            else if (ticketNumberText.equals("")){
                 JOptionPane.showMessageDialog(null,"航班号不能为空");
             }
             else {
@@ -172,7 +172,7 @@ public class RefundPage extends JFrame implements ActionListener {
                 try {
                     // Accepts an optional sign and digits only: "42" gives 42, while "4 2", "A42"
                     // or a value beyond int range such as "3000000000" throws and is reported.
-                    ticketNumber = Integer.parseInt(flightNumber);
+                    ticketNumber = Integer.parseInt(ticketNumberText);
                 } catch (NumberFormatException ex) {
                     JOptionPane.showMessageDialog(null,"请输入正确的机票编号");
                     // Returning here skips the confirmation dialog and leaves the form open for

@@ -109,7 +109,7 @@ class UserSideTest extends TestSupport {
         RefundPage refund = window(RefundPage.class);
         refund.nameTextField.setText(name);
         refund.idCardTextField.setText(id);
-        refund.flightNumberTextField.setText(ticketNumber);
+        refund.ticketNumberTextField.setText(ticketNumber);
         return refund;
     }
 
