@@ -95,18 +95,18 @@ public class AdminUserLogin extends JFrame implements ActionListener {
         pan1.setOpaque(false);
         JLabel usernameLab=new JLabel("AdminUsername:");
         JLabel passwordLab=new JLabel("AdminPassword:");
-        JLabel confirmPassword=new JLabel("Confirm P W D:");
+        JLabel confirmPasswordLab=new JLabel("Confirm P W D:");
         Font font1 = new Font("楷体",Font.BOLD,20);
         usernameLab.setFont(font1);
         passwordLab.setFont(font1);
-        confirmPassword.setFont(font1);
+        confirmPasswordLab.setFont(font1);
         usernameLab.setForeground(Color.BLACK);
         passwordLab.setForeground(Color.BLACK);
-        confirmPassword.setForeground(Color.black);
+        confirmPasswordLab.setForeground(Color.black);
         pan1.setBounds(140,120,150,150);
         pan1.add(usernameLab);
         pan1.add(passwordLab);
-        pan1.add(confirmPassword);
+        pan1.add(confirmPasswordLab);
         // Left-aligned, with no horizontal gap and a 20 px vertical gap. With a 150 px width, each
         // label wraps onto its own row. Setting the layout after adding is fine, because layout
         // runs only when the container is validated.
@@ -208,11 +208,11 @@ public class AdminUserLogin extends JFrame implements ActionListener {
             // "AdminUsername and password" if nothing was typed.
             String name=usernameTextField.getText();//获取登录时输入的管理员用户名
             // getPassword returns a char array, which String.valueOf turns into a String.
-            String passward=String.valueOf(passwordField.getPassword());//获取登录时输入的管理员密码
-            String confirmPassward=String.valueOf(confirmPasswordField.getPassword());
-            if(!passward.equals(confirmPassward)){
+            String password=String.valueOf(passwordField.getPassword());//获取登录时输入的管理员密码
+            String confirmPassword=String.valueOf(confirmPasswordField.getPassword());
+            if(!password.equals(confirmPassword)){
                 JOptionPane.showMessageDialog(null,"请确认两次密码是否相同!","提示",JOptionPane.INFORMATION_MESSAGE);
-            }else if(AdminController.adminLoginController(name,passward)){
+            }else if(AdminController.adminLoginController(name,password)){
                 new AdminMainPage();
                 this.dispose();
             }

@@ -50,7 +50,7 @@ public class Register extends JFrame implements ActionListener {
     /**
      * Compared with passwordField by exact string equality before registration proceeds.
      */
-    JTextField configPasswordField; //第二次输入密码
+    JTextField confirmPasswordField; //第二次输入密码
 
     private Icon backIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\列表返回.png");
     private Icon OKIco = new ImageIcon("E:\\JavaProjects_IDEA\\Airline Reservation System\\src\\xjdx\\rjxy\\airplane\\view\\images\\OKBtnIco.png");
@@ -108,22 +108,22 @@ public class Register extends JFrame implements ActionListener {
         pan1.setOpaque(false);
         JLabel usernameLab = new JLabel("Username:");
         JLabel passwordLab = new JLabel("Password:");
-        JLabel configPasswordLab = new JLabel("Confirm :");
+        JLabel confirmPasswordLab = new JLabel("Confirm :");
         //字体
         Font font1 = new Font("楷体",Font.BOLD,20);
         usernameLab.setFont(font1);
         passwordLab.setFont(font1);
-        configPasswordLab.setFont(font1);
+        confirmPasswordLab.setFont(font1);
         usernameLab.setForeground(Color.BLACK);
         passwordLab.setForeground(Color.BLACK);
-        configPasswordLab.setForeground(Color.BLACK);
+        confirmPasswordLab.setForeground(Color.BLACK);
         // At 100 pixels wide, FlowLayout places one label per row, so the three labels stack
         // beside the three fields.
         pan1.setBounds(150,150,100,150);
         //然后放到面板
         pan1.add(usernameLab);
         pan1.add(passwordLab);
-        pan1.add(configPasswordLab);
+        pan1.add(confirmPasswordLab);
         // The layout is set after the labels are added; the 10-pixel vertical gap spaces them to
         // match the field rows.
         pan1.setLayout(new FlowLayout(FlowLayout.LEFT,0,10));
@@ -142,15 +142,15 @@ public class Register extends JFrame implements ActionListener {
         passwordField.setOpaque(false);//透明
         passwordField.setToolTipText("please enter password");
 
-        configPasswordField = new JTextField(25);
-        configPasswordField.setOpaque(false);
-        configPasswordField.setToolTipText("please enter password again");
+        confirmPasswordField = new JTextField(25);
+        confirmPasswordField.setOpaque(false);
+        confirmPasswordField.setToolTipText("please enter password again");
 
         //把输入情况放到面板
         pan2.setBounds(280,150,200,150);
         pan2.add(usernameTextField);
         pan2.add(passwordField);
-        pan2.add(configPasswordField);
+        pan2.add(confirmPasswordField);
         // Fields of 25 columns are wider than this 200-pixel panel, so each wraps onto its own
         // row, with a 14-pixel vertical gap.
         pan2.setLayout(new FlowLayout(FlowLayout.LEFT,0,14));//流式布局：0：左对齐，间距14
@@ -208,7 +208,7 @@ public class Register extends JFrame implements ActionListener {
         if (e.getSource() == OKBtn) {
             String username = usernameTextField.getText();
             String password1 = passwordField.getText();
-            String password2 = configPasswordField.getText();
+            String password2 = confirmPasswordField.getText();
 
             // Order matters: all-empty first, then username, then the first password. An empty
             // confirmation with a filled first password is not caught here and falls through to

@@ -17,7 +17,7 @@ class UserSideTest extends TestSupport {
     private Register fillRegister(Register register, String username, String password1, String password2) {
         register.usernameTextField.setText(username);
         register.passwordField.setText(password1);
-        register.configPasswordField.setText(password2);
+        register.confirmPasswordField.setText(password2);
         return register;
     }
 
